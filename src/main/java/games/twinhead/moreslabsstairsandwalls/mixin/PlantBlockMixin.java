@@ -30,7 +30,7 @@ public class PlantBlockMixin extends Block {
     }
 
     // plants can't be placed on bottom dirt slabs or bottom-half dirt stairs
-    @Inject(method = "canPlantOnTop", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_6266_", at = @At("HEAD"), cancellable = true)
     private void injected(BlockState floor, BlockGetter world, BlockPos pos, CallbackInfoReturnable<Boolean> cir) {
         // Both the SLABS and STAIRS checks sit under the DIRT tag, so non-dirt slabs and stairs
         // are never rejected here. Top and double slabs and top-half stairs fall through to the

@@ -25,7 +25,7 @@ public abstract class PointedDripstoneBlockMixin extends Block implements Fallab
 
     // also lets dripstone grow from waterlogged dripstone slabs, stairs and walls
 
-    @Inject(method = "canGrow(Lnet/minecraft/block/BlockState;Lnet/minecraft/block/BlockState;)Z", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_154140_(Lnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/world/level/block/state/BlockState;)Z", at = @At("HEAD"), cancellable = true)
     private static void injected(BlockState dripstoneBlockState, BlockState waterState, CallbackInfoReturnable<Boolean> cir) {
         // Both branches set a return value, so the original method body never runs. The else
         // branch has to hold the full check on its own.

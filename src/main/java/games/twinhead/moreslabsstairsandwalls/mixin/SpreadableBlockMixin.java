@@ -33,7 +33,7 @@ public class SpreadableBlockMixin extends SnowyDirtBlock {
     }
 
     // runs on each spread attempt, letting grass and mycelium also spread onto dirt slabs, stairs and walls
-    @Inject(method = "randomTick", at = @At(value = "INVOKE", target = "Lnet/minecraft/block/BlockState;isOf(Lnet/minecraft/block/Block;)Z"), locals = LocalCapture.CAPTURE_FAILHARD)
+    @Inject(method = "m_7455_", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/block/state/BlockState;m_60713_(Lnet/minecraft/world/level/block/Block;)Z"), locals = LocalCapture.CAPTURE_FAILHARD)
     public void onTick(BlockState state, ServerLevel world, BlockPos pos, Random random, CallbackInfo ci, BlockState defaultState, int attempt, BlockPos spreadPos) {
         // Survival is tested with the captured defaultState placed at spreadPos, not with the
         // block currently there.

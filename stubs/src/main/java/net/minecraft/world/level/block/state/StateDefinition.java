@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's StateDefinition.
+package net.minecraft.world.level.block.state;
+
+import java.util.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+
+public class StateDefinition<O, S> {
+	private final O owner;
+	private final List<Property<?>> properties;
+
+	private StateDefinition(O owner, List<Property<?>> properties) {
+		this.owner = owner;
+		this.properties = properties;
+	}
+
+	@SuppressWarnings("unchecked")
+	public S m_61090_() {
+		Map<Property<?>, Comparable<?>> values = new HashMap<>();
+		for (Property<?> property : properties) {
+			values.put(property, property.getPossibleValues().get(0));
+		}
+		return (S) new BlockState((Block) owner, values);
+	}
+
+	public static class Builder<O, S> {
+		private final O owner;
+		private final List<Property<?>> properties = new ArrayList<>();
+
+		public Builder(O owner) {
+			this.owner = owner;
+		}
+
+		public Builder<O, S> m_61104_(Property<?>... added) {
+			properties.addAll(List.of(added));
+			return this;
+		}
+
+		public StateDefinition<O, S> create() {
+			return new StateDefinition<>(owner, properties);
+		}
+	}
+}
