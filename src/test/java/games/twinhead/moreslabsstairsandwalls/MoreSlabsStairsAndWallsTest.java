@@ -5,6 +5,8 @@ import static net.minecraft.core.Direction.*;
 import static net.minecraft.world.level.block.state.properties.SlabType.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import games.twinhead.moreslabsstairsandwalls.block.*;
+import java.lang.reflect.*;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
@@ -60,7 +62,7 @@ class MoreSlabsStairsAndWallsTest {
 	}
 
 	@Test
-	void registersEveryBlockWithItsItem() {
+	void registersEveryBlockWithItsItem() throws ReflectiveOperationException {
 		List<String> names = new ArrayList<>(List.of(("dirt_slab dirt_stairs dirt_wall grass_block_slab grass_block_stairs grass_block_wall mycelium_slab "
 				+ "mycelium_stairs mycelium_wall netherrack_slab crimson_nylium_slab warped_nylium_slab dripstone_block_slab dripstone_block_stairs "
 				+ "dripstone_block_wall glass_slab glass_stairs slime_block_slab slime_block_stairs redstone_block_slab redstone_block_stairs redstone_block_wall").split(" ")));
@@ -72,7 +74,11 @@ class MoreSlabsStairsAndWallsTest {
 		for (String name : names) {
 			assertSame(block(name), ((BlockItem) block(name).m_5456_()).getBlock());
 		}
-		assertSame(block("redstone_block_wall"), REDSTONE_BLOCK_WALL.get());
+		for (Field field : ModBlocks.class.getFields()) {
+			if (field.get(null) instanceof RegistryObject<?> entry) {
+				assertSame(block(field.getName().toLowerCase()), entry.get());
+			}
+		}
 	}
 
 	static BlockState tick(BlockState slab, BlockState above) {
