@@ -128,8 +128,9 @@ class MoreSlabsStairsAndWallsTest {
 	}
 
 	static void assertSpreadsNothing(BlockState spreader, int brightness) {
-		ServerLevel world = spread(spreader, brightness, 300);
-		TARGETS.forEach(target -> assertEquals(spread(spreader, brightness, 0).m_8055_(target), world.m_8055_(target)));
+		ServerLevel before = spread(spreader, brightness, 0);
+		ServerLevel after = spread(spreader, brightness, 300);
+		TARGETS.forEach(target -> assertEquals(before.m_8055_(target), after.m_8055_(target)));
 	}
 
 	@Test
