@@ -219,7 +219,7 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
             Direction direction = ctx.m_43719_();
             // Clicking an underside, or the upper half of a side (hit height over the block's y >
             // 0.5), gives a top slab.
-            return direction != Direction.DOWN && (direction == Direction.UP || !(ctx.m_43720_().f_82480_ - (double) blockPos.m_123342_() > 0.5)) ? blockState2 : blockState2.m_61124_(TYPE, SlabType.TOP);
+            return direction != Direction.DOWN && (direction == Direction.UP || !(ctx.m_43720_().f_82480_ - blockPos.m_123342_() > 0.5)) ? blockState2 : blockState2.m_61124_(TYPE, SlabType.TOP);
         }
     }
 
@@ -230,7 +230,7 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
         // Only a single slab can be replaced, and only by this block's own item.
         if (slabType != SlabType.DOUBLE && itemStack.m_150930_(this.m_5456_())) {
             if (context.m_7058_()) {
-                boolean bl = context.m_43720_().f_82480_ - (double) context.m_8083_().m_123342_() > 0.5D;
+                boolean bl = context.m_43720_().f_82480_ - context.m_8083_().m_123342_() > 0.5D;
                 Direction direction = context.m_43719_();
                 // A bottom slab accepts a click on its top face or on the upper half of a
                 // horizontal face. A top slab accepts the mirror case.
@@ -249,7 +249,7 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean) state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor world, BlockPos pos, BlockPos neighborPos) {
         // A waterlogged slab schedules a water tick before the inherited neighbour update.
-        if ((Boolean) state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
 

@@ -18,7 +18,7 @@ public class RedstoneSlabBlock extends SlabBlock {
 
 		// The default state sets POWER to 15. This only works because m_7926_ adds POWER to this
 		// block's state definition.
-		this.m_49959_((BlockState)this.f_49792_.m_61090_().m_61124_(POWER, 15));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(POWER, 15));
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class RedstoneStairsBlock extends StairBlock {
         super(Blocks.f_50069_.m_49966_(), settings);
 
         // POWER starts at 15 in the default state. It is registered in m_7926_.
-        this.m_49959_((BlockState)this.f_49792_.m_61090_().m_61124_(POWER, 15));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(POWER, 15));
     }
 
     @Override

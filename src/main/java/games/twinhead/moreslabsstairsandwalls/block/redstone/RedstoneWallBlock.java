@@ -11,7 +11,7 @@ public class RedstoneWallBlock extends WallBlock {
 	public RedstoneWallBlock(Properties settings) {
 		super(settings);
 		// POWER is fixed at 15 in the default state. Nothing here changes it later.
-		this.m_49959_((BlockState)this.f_49792_.m_61090_().m_61124_(POWER, 15));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(POWER, 15));
 	}
 
 	@Override
