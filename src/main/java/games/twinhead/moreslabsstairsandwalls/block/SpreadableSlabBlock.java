@@ -70,8 +70,7 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
         } else {
             // Fallback: survives while the light-engine value through the upper face stays below
             // the world's limit.
-            int i = LayerLightEngine.m_75667_(world, state, pos, blockState, upperPos, Direction.UP, blockState.m_60739_(world, upperPos));
-            return i < world.m_7469_();
+            return LayerLightEngine.m_75667_(world, state, pos, blockState, upperPos, Direction.UP, blockState.m_60739_(world, upperPos)) < world.m_7469_();
         }
     }
 
@@ -84,18 +83,16 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
 
     @Override
     public void m_7719_(ServerLevel world, Random random, BlockPos pos, BlockState state) {
-        BlockState blockState = world.m_8055_(pos);
         // Forwards to the inherited behaviour only when the block at pos is the grass slab, so
         // other variants do nothing here.
-        if (blockState.m_60713_(ModBlocks.GRASS_BLOCK_SLAB.get())) {
+        if (world.m_8055_(pos).m_60713_(ModBlocks.GRASS_BLOCK_SLAB.get())) {
             super.m_7719_(world, random, pos, state);
         }
     }
 
     private static boolean canSpread(BlockState state, LevelReader world, BlockPos pos) {
-        BlockPos blockPos = pos.m_7494_();
         // Spreading needs everything survival needs, plus no fluid with that tag above the target.
-        return canSurvive(state, world, pos) && !world.m_6425_(blockPos).m_205070_(FluidTags.f_13131_);
+        return canSurvive(state, world, pos) && !world.m_6425_(pos.m_7494_()).m_205070_(FluidTags.f_13131_);
     }
 
     public void m_7455_(BlockState state, ServerLevel world, BlockPos pos, Random random) {
@@ -193,8 +190,7 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        SlabType slabType = state.m_61143_(TYPE);
-        switch (slabType) {
+        switch (state.m_61143_(TYPE)) {
             case DOUBLE:
                 return Shapes.m_83144_();
             case TOP:

@@ -82,10 +82,9 @@ public class SpreadableBlockMixin extends SnowyDirtBlock {
     }
 
     private static boolean canSpread(BlockState state, LevelReader world, BlockPos pos) {
-        BlockPos blockPos = pos.m_7494_();
         // Spreading is refused when the fluid directly above pos carries FluidTags.f_13131_, even
         // if canSurvive allows it.
-        return SpreadableSlabBlock.canSurvive(state, world, pos) && !world.m_6425_(blockPos).m_205070_(FluidTags.f_13131_);
+        return SpreadableSlabBlock.canSurvive(state, world, pos) && !world.m_6425_(pos.m_7494_()).m_205070_(FluidTags.f_13131_);
     }
 
 }
