@@ -54,23 +54,23 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
      */
     public static boolean canSurvive(BlockState state, LevelReader world, BlockPos pos) {
         BlockPos upperPos = pos.m_7494_();
-        BlockState blockState = world.m_8055_(upperPos);
+        BlockState upperState = world.m_8055_(upperPos);
         // A snow layer of exactly 1 above always counts as survivable, before any light or fluid
         // check.
-        if (blockState.m_60713_(Blocks.f_50125_) && blockState.m_61143_(SnowLayerBlock.f_56581_) == 1) {
+        if (upperState.m_60713_(Blocks.f_50125_) && upperState.m_61143_(SnowLayerBlock.f_56581_) == 1) {
             return true;
-        } else if (!blockState.m_60804_(world, pos) && blockState.m_60734_() instanceof SpreadableSlabBlock && blockState.m_61143_(SlabBlock.f_56353_) == SlabType.TOP || blockState.m_60734_() instanceof SpreadableStairsBlock && blockState.m_61143_(StairBlock.f_56842_) == Half.TOP) {
+        } else if (!upperState.m_60804_(world, pos) && upperState.m_60734_() instanceof SpreadableSlabBlock && upperState.m_61143_(SlabBlock.f_56353_) == SlabType.TOP || upperState.m_60734_() instanceof SpreadableStairsBlock && upperState.m_61143_(StairBlock.f_56842_) == Half.TOP) {
             return true;
         } else if (state.m_60734_() instanceof SpreadableSlabBlock && state.m_61143_(SlabBlock.f_56353_) == SlabType.BOTTOM) {
             return true;
-        } else if (state.m_60734_() instanceof SpreadableSlabBlock && state.m_61143_(SlabBlock.f_56353_) == SlabType.TOP && !blockState.m_60659_(world, pos, Direction.DOWN, SupportType.FULL)) {
+        } else if (state.m_60734_() instanceof SpreadableSlabBlock && state.m_61143_(SlabBlock.f_56353_) == SlabType.TOP && !upperState.m_60659_(world, pos, Direction.DOWN, SupportType.FULL)) {
             return true;
-        } else if (blockState.m_60819_().m_76186_() == 8) {
+        } else if (upperState.m_60819_().m_76186_() == 8) {
             return false;
         } else {
             // Fallback: survives while the light-engine value through the upper face stays below
             // the world's limit.
-            return LayerLightEngine.m_75667_(world, state, pos, blockState, upperPos, Direction.UP, blockState.m_60739_(world, upperPos)) < world.m_7469_();
+            return LayerLightEngine.m_75667_(world, state, pos, upperState, upperPos, Direction.UP, upperState.m_60739_(world, upperPos)) < world.m_7469_();
         }
     }
 
@@ -112,47 +112,47 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
                 world.m_46597_(pos, Blocks.f_50493_.m_49966_());
             }
         } else if (world.m_46803_(pos.m_7494_()) >= 9) {
-            BlockState blockState = this.m_49966_();
+            BlockState defaultState = this.m_49966_();
             // Four attempts per tick. Offsets are -1..1 on x and z, and -3..1 on y (nextInt(5) -
             // 3), so targets lie mostly below.
             for (int i = 0; i < 4; ++i) {
-                BlockPos blockPos = pos.m_142082_(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
-                if (canSpread(blockState, world, blockPos)) {
+                BlockPos spreadPos = pos.m_142082_(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
+                if (canSpread(defaultState, world, spreadPos)) {
 
                     //grow grass
-                    if (world.m_8055_(blockPos).m_60713_(Blocks.f_50493_)){
+                    if (world.m_8055_(spreadPos).m_60713_(Blocks.f_50493_)){
                         if (state.m_60713_(ModBlocks.GRASS_BLOCK_SLAB.get())){
                             // SNOWY is set from whether snow sits above the target.
-                            world.m_46597_(blockPos, Blocks.f_50440_.m_49966_().m_61124_(SNOWY, world.m_8055_(blockPos.m_7494_()).m_60713_(Blocks.f_50125_)));
+                            world.m_46597_(spreadPos, Blocks.f_50440_.m_49966_().m_61124_(SNOWY, world.m_8055_(spreadPos.m_7494_()).m_60713_(Blocks.f_50125_)));
                         } else if (state.m_60713_(ModBlocks.MYCELIUM_SLAB.get())){
-                            world.m_46597_(blockPos, Blocks.f_50195_.m_49966_().m_61124_(SNOWY, world.m_8055_(blockPos.m_7494_()).m_60713_(Blocks.f_50125_)));
+                            world.m_46597_(spreadPos, Blocks.f_50195_.m_49966_().m_61124_(SNOWY, world.m_8055_(spreadPos.m_7494_()).m_60713_(Blocks.f_50125_)));
                         }
                     }
 
                     //grow slab grass
-                    if (world.m_8055_(blockPos).m_60713_(ModBlocks.DIRT_SLAB.get())){
+                    if (world.m_8055_(spreadPos).m_60713_(ModBlocks.DIRT_SLAB.get())){
                         if (state.m_60713_(ModBlocks.GRASS_BLOCK_SLAB.get())){
-                            world.m_46597_(blockPos, ModBlocks.GRASS_BLOCK_SLAB.get().m_49966_().m_61124_(SNOWY, world.m_8055_(blockPos.m_7494_()).m_60713_(Blocks.f_50125_)).m_61124_(SlabBlock.f_56354_, world.m_8055_(blockPos).m_61143_(SlabBlock.f_56354_)).m_61124_(SlabBlock.f_56353_, world.m_8055_(blockPos).m_61143_(SlabBlock.f_56353_)));
+                            world.m_46597_(spreadPos, ModBlocks.GRASS_BLOCK_SLAB.get().m_49966_().m_61124_(SNOWY, world.m_8055_(spreadPos.m_7494_()).m_60713_(Blocks.f_50125_)).m_61124_(SlabBlock.f_56354_, world.m_8055_(spreadPos).m_61143_(SlabBlock.f_56354_)).m_61124_(SlabBlock.f_56353_, world.m_8055_(spreadPos).m_61143_(SlabBlock.f_56353_)));
                         } else if (state.m_60713_(ModBlocks.MYCELIUM_SLAB.get())){
-                            world.m_46597_(blockPos, ModBlocks.MYCELIUM_SLAB.get().m_49966_().m_61124_(SNOWY, world.m_8055_(blockPos.m_7494_()).m_60713_(Blocks.f_50125_)).m_61124_(SlabBlock.f_56354_, world.m_8055_(blockPos).m_61143_(SlabBlock.f_56354_)).m_61124_(SlabBlock.f_56353_, world.m_8055_(blockPos).m_61143_(SlabBlock.f_56353_)));
+                            world.m_46597_(spreadPos, ModBlocks.MYCELIUM_SLAB.get().m_49966_().m_61124_(SNOWY, world.m_8055_(spreadPos.m_7494_()).m_60713_(Blocks.f_50125_)).m_61124_(SlabBlock.f_56354_, world.m_8055_(spreadPos).m_61143_(SlabBlock.f_56354_)).m_61124_(SlabBlock.f_56353_, world.m_8055_(spreadPos).m_61143_(SlabBlock.f_56353_)));
                         }
                     }
 
                     //grow stair grass
-                    if (world.m_8055_(blockPos).m_60713_(ModBlocks.DIRT_STAIRS.get())){
+                    if (world.m_8055_(spreadPos).m_60713_(ModBlocks.DIRT_STAIRS.get())){
                         if (state.m_60713_(ModBlocks.GRASS_BLOCK_SLAB.get())){
-                            world.m_46597_(blockPos, ModBlocks.GRASS_BLOCK_STAIRS.get().m_152465_(world.m_8055_(blockPos)));
+                            world.m_46597_(spreadPos, ModBlocks.GRASS_BLOCK_STAIRS.get().m_152465_(world.m_8055_(spreadPos)));
                         } else if (state.m_60713_(ModBlocks.MYCELIUM_SLAB.get())){
-                            world.m_46597_(blockPos, ModBlocks.MYCELIUM_STAIRS.get().m_152465_(world.m_8055_(blockPos)));
+                            world.m_46597_(spreadPos, ModBlocks.MYCELIUM_STAIRS.get().m_152465_(world.m_8055_(spreadPos)));
                         }
                     }
 
                     //grow wall grass
-                    if (world.m_8055_(blockPos).m_60713_(ModBlocks.DIRT_WALL.get()) && !world.m_8055_(blockPos.m_7494_()).m_204336_(ModBlockTags.WALLS)){
+                    if (world.m_8055_(spreadPos).m_60713_(ModBlocks.DIRT_WALL.get()) && !world.m_8055_(spreadPos.m_7494_()).m_204336_(ModBlockTags.WALLS)){
                         if (state.m_60713_(ModBlocks.GRASS_BLOCK_SLAB.get())){
-                            world.m_46597_(blockPos, ModBlocks.GRASS_BLOCK_WALL.get().m_152465_(world.m_8055_(blockPos)));
+                            world.m_46597_(spreadPos, ModBlocks.GRASS_BLOCK_WALL.get().m_152465_(world.m_8055_(spreadPos)));
                         } else if (state.m_60713_(ModBlocks.MYCELIUM_SLAB.get())){
-                            world.m_46597_(blockPos, ModBlocks.MYCELIUM_WALL.get().m_152465_(world.m_8055_(blockPos)));
+                            world.m_46597_(spreadPos, ModBlocks.MYCELIUM_WALL.get().m_152465_(world.m_8055_(spreadPos)));
                         }
                     }
 
@@ -211,11 +211,11 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
         } else {
             FluidState fluidState = ctx.m_43725_().m_6425_(blockPos);
             // A new slab starts as bottom, waterlogged only when the fluid at pos is water.
-            BlockState blockState2 = this.m_49966_().m_61124_(TYPE, SlabType.BOTTOM).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
+            BlockState placedState = this.m_49966_().m_61124_(TYPE, SlabType.BOTTOM).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
             Direction direction = ctx.m_43719_();
             // Clicking an underside, or the upper half of a side (hit height over the block's y >
             // 0.5), gives a top slab.
-            return direction != Direction.DOWN && (direction == Direction.UP || !(ctx.m_43720_().f_82480_ - blockPos.m_123342_() > 0.5)) ? blockState2 : blockState2.m_61124_(TYPE, SlabType.TOP);
+            return direction != Direction.DOWN && (direction == Direction.UP || !(ctx.m_43720_().f_82480_ - blockPos.m_123342_() > 0.5)) ? placedState : placedState.m_61124_(TYPE, SlabType.TOP);
         }
     }
 
@@ -226,14 +226,14 @@ public class SpreadableSlabBlock extends GrassBlock implements SimpleWaterlogged
         // Only a single slab can be replaced, and only by this block's own item.
         if (slabType != SlabType.DOUBLE && itemStack.m_150930_(this.m_5456_())) {
             if (context.m_7058_()) {
-                boolean bl = context.m_43720_().f_82480_ - context.m_8083_().m_123342_() > 0.5D;
+                boolean upperHalf = context.m_43720_().f_82480_ - context.m_8083_().m_123342_() > 0.5D;
                 Direction direction = context.m_43719_();
                 // A bottom slab accepts a click on its top face or on the upper half of a
                 // horizontal face. A top slab accepts the mirror case.
                 if (slabType == SlabType.BOTTOM) {
-                    return direction == Direction.UP || bl && direction.m_122434_().m_122479_();
+                    return direction == Direction.UP || upperHalf && direction.m_122434_().m_122479_();
                 } else {
-                    return direction == Direction.DOWN || !bl && direction.m_122434_().m_122479_();
+                    return direction == Direction.DOWN || !upperHalf && direction.m_122434_().m_122479_();
                 }
             } else {
                 return true;
