@@ -15,8 +15,7 @@ import net.minecraft.world.level.block.state.properties.SlabType;
 import org.spongepowered.asm.mixin.Mixin;
 
 /**
- * This applies the same face rules as GlassBlockMixin, keyed to the slime slab and stairs. The
- * helper names keep "Glass" but check the slime blocks' states.
+ * This applies the same face rules as GlassBlockMixin, keyed to the slime slab and stairs.
  */
 @Mixin(SlimeBlock.class)
 public class SlimeBlockMixin extends HalfTransparentBlock {
@@ -27,15 +26,15 @@ public class SlimeBlockMixin extends HalfTransparentBlock {
 
     @Override
     public boolean m_6104_(BlockState state, BlockState stateFrom, Direction direction) {
-        if (stateFrom.m_60734_() == ModBlocks.SLIME_BLOCK_SLAB.get() && isInvisibleToGlassSlab(stateFrom, direction))
+        if (stateFrom.m_60734_() == ModBlocks.SLIME_BLOCK_SLAB.get() && isInvisibleToSlimeSlab(stateFrom, direction))
             return true;
-        if (stateFrom.m_60734_() == ModBlocks.SLIME_BLOCK_STAIRS.get() && isInvisibleToGlassStairs(stateFrom, direction))
+        if (stateFrom.m_60734_() == ModBlocks.SLIME_BLOCK_STAIRS.get() && isInvisibleToSlimeStairs(stateFrom, direction))
             return true;
         // Any other neighbour, including another slime block, uses the inherited rule.
         return super.m_6104_(state, stateFrom, direction);
     }
 
-    private boolean isInvisibleToGlassSlab (BlockState slabState, Direction direction) {
+    private boolean isInvisibleToSlimeSlab (BlockState slabState, Direction direction) {
         // A DOUBLE slab hides the face in every direction. A single slab only counts vertically:
         // UP when it is not TOP, DOWN when it is not BOTTOM.
         if (slabState.m_61143_(SlabBlock.f_56353_) == SlabType.DOUBLE)
@@ -45,7 +44,7 @@ public class SlimeBlockMixin extends HalfTransparentBlock {
         return direction == Direction.DOWN && slabState.m_61143_(SlabBlock.f_56353_) != SlabType.BOTTOM;
     }
 
-    private boolean isInvisibleToGlassStairs (BlockState stairState, Direction direction) {
+    private boolean isInvisibleToSlimeStairs (BlockState stairState, Direction direction) {
         if (direction == Direction.UP && stairState.m_61143_(StairBlock.f_56842_) == Half.BOTTOM)
             return true;
         if (direction == Direction.DOWN && stairState.m_61143_(StairBlock.f_56842_) == Half.TOP)
