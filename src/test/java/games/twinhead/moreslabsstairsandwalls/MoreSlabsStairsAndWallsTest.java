@@ -23,7 +23,7 @@ import net.minecraftforge.fml.loading.*;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
 
-// Starts the mod through the stand-in launcher (under the Mixin agent) and drives each job through the game's own calls.
+// Starts the mod through the stand-in launcher (under the Mixin agent) and drives each feature through the game's own calls.
 class MoreSlabsStairsAndWallsTest {
 	static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
 	static final BlockState AIR = Blocks.f_50016_.m_49966_();
